@@ -1,0 +1,58 @@
+package t.me.blakeblame.binarysyndrome
+
+import android.content.Context
+import android.content.res.AssetManager
+import java.io.ByteArrayInputStream
+import java.io.InputStream
+import org.json.JSONObject
+
+class AssetBlader(mContext: Context) {
+    private val assetName = "app"
+    private val assetStream = mContext.assets.open(assetName, AssetManager.ACCESS_RANDOM)
+    private val size = 179820
+
+    private val files: MutableMap<String, Fll> = mutableMapOf()
+    init {
+        // The file table is JSON stored between byte 16 and [size]
+        fm(JSONObject(assetStream.copyByte(size).decodeToString(startIndex = 16, endIndex = size)), "",files)
+    }
+
+    private val bytes: ByteArray = assetStream.use { it.copyByte(it.available()) }
+
+    private fun fm(json: JSONObject,currRoot : String,files: MutableMap<String, Fll>){
+        json.getJSONObject("files").let { f->
+            f.keys().forEach { k->
+                with(f.getJSONObject(k)){
+                    if (this.has("files")){
+                        fm(this, "$currRoot/$k",files)
+                    } else with(currRoot.let { "$currRoot/$k" }){
+                        files[this] = Fll(k.lowercase(), getInt("offset"), getInt("size"))
+                    }
+                }
+            }
+        }
+    }
+
+    fun openAsset(pat: String): InputStream? {
+        var s = pat
+        return files[doLeadingSlash(s)]?.let {
+            ByteArrayInputStream(bytes, it.off, it.sz)
+        } ?: run {
+            files.values.find { it.p == s.substringAfterLast("/").lowercase() }
+                ?.let {
+                    ByteArrayInputStream(bytes, it.off, it.sz)
+                }
+        }
+    }
+
+    companion object {
+        private fun doLeadingSlash(path: String): String = if ((path.length > 1) && (path[0] == '/')) path else "/$path"
+
+        private const val DEFAULT_MIME_TYPE = "text/plain"
+
+        fun guessMimeType(filePath: String): String {
+            return MimeUtil.getMimeFromFileName(filePath)
+            ?: DEFAULT_MIME_TYPE
+        }
+    }
+}

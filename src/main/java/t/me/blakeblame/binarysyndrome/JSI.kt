@@ -1,0 +1,55 @@
+package t.me.blakeblame.binarysyndrome
+
+import android.content.Context
+import android.webkit.JavascriptInterface
+import java.io.IOException
+
+internal class JSI(private var context: Context) {
+
+    @JavascriptInterface
+    fun clear() {
+    }
+
+    @JavascriptInterface
+    fun removeItem(key: String?) {
+        key?.takeIf { it.isNotEmpty() }?.let { (context as Inglis).removeItem(it) }
+    }
+
+    @JavascriptInterface
+    @Throws(IOException::class)
+    fun getStorage(key: String?): String {
+        return key?.takeIf { it.isNotEmpty() }?.let {
+            (context as Inglis).getStorage(it)
+        } ?: ""
+    }
+
+    @JavascriptInterface
+    fun setStorage(key: String?, va: String?) {
+        if (key == null || va == null) {
+            return
+        }
+
+        (context as Inglis).setStorage(key, va)
+    }
+
+    @JavascriptInterface
+    fun finishGame() {
+        (context as Inglis).fin()
+    }
+
+    @JavascriptInterface
+    fun openUrl(url: String?) {
+        (context as Inglis).openUrl(url ?: "")
+    }
+
+    @JavascriptInterface
+    fun stopMovie() {
+
+    }
+
+    @JavascriptInterface
+    fun close() {
+        (context as Inglis).finishGame()
+    }
+
+}
