@@ -1,0 +1,7 @@
+package t.me.blakeblame.binarysyndrome
+
+import java.net.URLConnection
+
+internal object MimeUtil {
+    fun getMimeFromFileName(fileName: String): String? = URLConnection.guessContentTypeFromName(fileName)
+}

@@ -1,0 +1,5 @@
+package t.me.blakeblame.binarysyndrome
+
+import android.webkit.WebChromeClient
+
+class WebChr : WebChromeClient()
