@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream
 import java.io.InputStream
 import org.json.JSONObject
 
-class AssetBlader(mContext: Context) {
+class AssetLoader(mContext: Context) {
     private val assetName = "app"
     private val assetStream = mContext.assets.open(assetName, AssetManager.ACCESS_RANDOM)
     private val size = 179820
@@ -14,18 +14,18 @@ class AssetBlader(mContext: Context) {
     private val files: MutableMap<String, Fll> = mutableMapOf()
     init {
         // The file table is JSON stored between byte 16 and [size]
-        fm(JSONObject(assetStream.copyByte(size).decodeToString(startIndex = 16, endIndex = size)), "",files)
+        addFiles(JSONObject(assetStream.copyByte(size).decodeToString(startIndex = 16, endIndex = size)), "",files)
     }
 
     private val bytes: ByteArray = assetStream.use { it.copyByte(it.available()) }
 
-    private fun fm(json: JSONObject,currRoot : String,files: MutableMap<String, Fll>){
+    private fun addFiles(json: JSONObject,currRoot : String,files: MutableMap<String, Fll>){
         json.getJSONObject("files").let { f->
             f.keys().forEach { k->
                 with(f.getJSONObject(k)){
                     if (this.has("files")){
-                        fm(this, "$currRoot/$k",files)
-                    } else with(currRoot.let { "$currRoot/$k" }){
+                        addFiles(this, "$currRoot/$k",files)
+                    } else with("$currRoot/$k"){
                         files[this] = Fll(k.lowercase(), getInt("offset"), getInt("size"))
                     }
                 }
@@ -33,12 +33,11 @@ class AssetBlader(mContext: Context) {
         }
     }
 
-    fun openAsset(pat: String): InputStream? {
-        var s = pat
-        return files[doLeadingSlash(s)]?.let {
+    fun openAsset(path: String): InputStream? {
+        return files[withLeadingSlash(path)]?.let {
             ByteArrayInputStream(bytes, it.off, it.sz)
         } ?: run {
-            files.values.find { it.p == s.substringAfterLast("/").lowercase() }
+            files.values.find { it.p == path.substringAfterLast("/").lowercase() }
                 ?.let {
                     ByteArrayInputStream(bytes, it.off, it.sz)
                 }
@@ -46,7 +45,7 @@ class AssetBlader(mContext: Context) {
     }
 
     companion object {
-        private fun doLeadingSlash(path: String): String = if ((path.length > 1) && (path[0] == '/')) path else "/$path"
+        private fun withLeadingSlash(path: String): String = if ((path.length > 1) && (path[0] == '/')) path else "/$path"
 
         private const val DEFAULT_MIME_TYPE = "text/plain"
 
