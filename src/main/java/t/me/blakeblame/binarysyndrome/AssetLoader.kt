@@ -11,7 +11,7 @@ class AssetLoader(mContext: Context) {
     private val assetStream = mContext.assets.open(assetName, AssetManager.ACCESS_RANDOM)
     private val size = 179820
 
-    private val files: MutableMap<String, Fll> = mutableMapOf()
+    private val files: MutableMap<String, AssetFile> = mutableMapOf()
     init {
         // The file table is JSON stored between byte 16 and [size]
         addFiles(JSONObject(assetStream.copyByte(size).decodeToString(startIndex = 16, endIndex = size)), "",files)
@@ -19,14 +19,14 @@ class AssetLoader(mContext: Context) {
 
     private val bytes: ByteArray = assetStream.use { it.copyByte(it.available()) }
 
-    private fun addFiles(json: JSONObject,currRoot : String,files: MutableMap<String, Fll>){
+    private fun addFiles(json: JSONObject,currRoot : String,files: MutableMap<String, AssetFile>){
         json.getJSONObject("files").let { f->
             f.keys().forEach { k->
                 with(f.getJSONObject(k)){
                     if (this.has("files")){
                         addFiles(this, "$currRoot/$k",files)
                     } else with("$currRoot/$k"){
-                        files[this] = Fll(k.lowercase(), getInt("offset"), getInt("size"))
+                        files[this] = AssetFile(k.lowercase(), getInt("offset"), getInt("size"))
                     }
                 }
             }
@@ -37,7 +37,7 @@ class AssetLoader(mContext: Context) {
         return files[withLeadingSlash(path)]?.let {
             ByteArrayInputStream(bytes, it.off, it.sz)
         } ?: run {
-            files.values.find { it.p == path.substringAfterLast("/").lowercase() }
+            files.values.find { it.name == path.substringAfterLast("/").lowercase() }
                 ?.let {
                     ByteArrayInputStream(bytes, it.off, it.sz)
                 }

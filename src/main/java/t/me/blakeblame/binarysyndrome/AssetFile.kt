@@ -1,0 +1,3 @@
+package t.me.blakeblame.binarysyndrome
+
+data class AssetFile(val name: String, val off: Int, val sz: Int)
