@@ -10,7 +10,7 @@ class Inglis : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val start = S("https://appassets.androidplatform.net/index.html")
+        val start = LoadRequest("https://appassets.androidplatform.net/index.html")
         setContentView(GlisView(this).apply { loadUrl(start.url, start.additionalHttpHeaders) })
     }
 

@@ -1,6 +1,6 @@
 package t.me.blakeblame.binarysyndrome
 
-data class S(
+data class LoadRequest(
     val url: String,
     val additionalHttpHeaders: Map<String, String> = mapOf()
 )
