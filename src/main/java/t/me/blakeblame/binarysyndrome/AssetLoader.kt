@@ -6,9 +6,9 @@ import java.io.ByteArrayInputStream
 import java.io.InputStream
 import org.json.JSONObject
 
-class AssetLoader(mContext: Context) {
+class AssetLoader(context: Context) {
     private val assetName = "app"
-    private val assetStream = mContext.assets.open(assetName, AssetManager.ACCESS_RANDOM)
+    private val assetStream = context.assets.open(assetName, AssetManager.ACCESS_RANDOM)
     private val size = 179820
 
     private val files: MutableMap<String, AssetFile> = mutableMapOf()

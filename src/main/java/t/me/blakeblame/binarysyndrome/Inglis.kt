@@ -16,7 +16,7 @@ class Inglis : Activity() {
 
     fun getStorage(key: String): String = storage.getString(key, "") ?: ""
 
-    fun setStorage(key: String, va: String) = storage.edit().putString(key, va).apply()
+    fun setStorage(key: String, value: String) = storage.edit().putString(key, value).apply()
 
     fun removeItem(key: String) = storage.edit().remove(key).apply()
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.JavascriptInterface
 import java.io.IOException
 
-internal class JSI(private var context: Context) {
+internal class JSI(private val context: Context) {
 
     @JavascriptInterface
     fun clear() {
@@ -24,12 +24,12 @@ internal class JSI(private var context: Context) {
     }
 
     @JavascriptInterface
-    fun setStorage(key: String?, va: String?) {
-        if (key == null || va == null) {
+    fun setStorage(key: String?, value: String?) {
+        if (key == null || value == null) {
             return
         }
 
-        (context as Inglis).setStorage(key, va)
+        (context as Inglis).setStorage(key, value)
     }
 
     @JavascriptInterface
