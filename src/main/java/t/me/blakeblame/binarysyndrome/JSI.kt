@@ -2,7 +2,6 @@ package t.me.blakeblame.binarysyndrome
 
 import android.content.Context
 import android.webkit.JavascriptInterface
-import java.io.IOException
 
 internal class JSI(private val context: Context) {
 
@@ -16,7 +15,6 @@ internal class JSI(private val context: Context) {
     }
 
     @JavascriptInterface
-    @Throws(IOException::class)
     fun getStorage(key: String?): String {
         return key?.takeIf { it.isNotEmpty() }?.let {
             (context as Inglis).getStorage(it)
