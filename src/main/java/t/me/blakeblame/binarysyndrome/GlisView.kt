@@ -37,7 +37,7 @@ class GlisView(context: Context) : WebView(context) {
         }
     }
 
-    public override fun computeScroll() {
+    override fun computeScroll() {
 
     }
 
